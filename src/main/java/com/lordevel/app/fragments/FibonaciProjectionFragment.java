@@ -68,7 +68,7 @@ public class FibonaciProjectionFragment extends Fragment {
         aboutProjection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Methods.openLink(FibonaciProjectionFragment.this.getActivity(), "file:///android_asset/html/help_fpp.html", "no");
+                Methods.openLink(getActivity(), "file:///android_asset/html/help_fpp.html", "no");
             }
         });
         aboutRetracement.setOnClickListener(new View.OnClickListener() {
